@@ -1,0 +1,37 @@
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+
+import javax.servlet.ServletConfig;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class QueryLogsDispatcher implements Dispatcher {
+
+    public String dispatch(InformationSystem is,
+	  		   HttpServletRequest request,
+			   HttpServletResponse response)
+	throws Exception {					   
+
+	BufferedReader in = null;
+	try {
+	    String logDataPath = 
+		   ((ServletConfig)request.getAttribute("servletConfig")).getServletContext()
+			   				  	 .getRealPath("WEB-INF/logData.xml");
+	    in = new BufferedReader(new FileReader(logDataPath));
+	}
+	catch (IOException e) {
+	    // Nasconde l'eccezione
+	}
+	request.setAttribute("logData", in);
+	try {
+	    request.setAttribute("node", is.getNodeById(Integer.parseInt(request.getParameter("nodeId"))));
+	}
+	catch (NumberFormatException e) {
+	    // Nasconde l'eccezione
+	}
+	request.setAttribute("area", request.getParameter("area"));
+	request.setAttribute("logLevel", request.getParameter("logLevel"));
+	return("querylogs.jsp");
+    }
+}
