@@ -4,7 +4,7 @@
 <head><title>Nodo</title></head>
 <body>
 <h1><c:choose><c:when test="${subaction == 'edit'}">Modifica del nodo ${id}</c:when><c:otherwise>Nuovo nodo ${id}</c:otherwise></c:choose></h1>
-<form method="post" action="">
+<form method="post" action=".">
     <input type="hidden" name="action" value="nodepost"/>
     <input type="hidden" name="subaction" value="${subaction}"/>
     <input type="hidden" name="id" value="${id}"/>

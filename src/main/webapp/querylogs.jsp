@@ -5,7 +5,7 @@
 <head><title>Log dei nodi</title></head>
 <body>
 <h1>Log dei nodi</h1>
-<form method="get" action="">
+<form method="get" action=".">
     <input type="hidden" name="action" value="querylogs"/>
     Nodo <select name="nodeId">
 <c:forEach var="n" items="${informationSystem.allNodes}">

@@ -7,7 +7,7 @@
 <head><title>Traffico dei nodi</title></head>
 <body>
 <h1>Traffico dei nodi</h1>
-<form method="get" action="">
+<form method="get" action=".">
     <input type="hidden" name="action" value="querytraffic"/>
     Nodo <select name="nodeId">
 <c:forEach var="n" items="${informationSystem.allNodes}">

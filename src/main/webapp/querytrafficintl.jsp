@@ -8,7 +8,7 @@
 <head><title><fmt:message key="title"/></title></head>
 <body>
 <h1><fmt:message key="title"/></h1>
-<form method="get" action="">
+<form method="get" action=".">
     <input type="hidden" name="action" value="querytrafficintl"/>
     <fmt:message key="node"/> <select name="nodeId">
 <c:forEach var="n" items="${informationSystem.allNodes}">
