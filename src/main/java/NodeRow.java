@@ -224,11 +224,11 @@ public class NodeRow {
 	this.room = room;
     }
 
-    public static Collection getAll() {
-	return(nodes.values());
+    public static synchronized Collection getAll() {
+	return(new LinkedList(nodes.values()));
     }
 
-    public static Collection getAllByCategoryId(int catId) {
+    public static synchronized Collection getAllByCategoryId(int catId) {
 	List lst = new LinkedList();
 	Iterator it = nodes.values().iterator();
 	while (it.hasNext()) {
@@ -238,21 +238,23 @@ public class NodeRow {
 	return(lst);
     }
 
-    public static int getNextId() {
-	return(maxNodeId + 1);
+    public static synchronized int getNextId() {
+	return(++maxNodeId);
     }
 
-    public static NodeRow getNodeById(int id) {
+    public static synchronized NodeRow getNodeById(int id) {
 	return((NodeRow)nodes.get(new Integer(id)));
     }
 
-    public static void deleteNodeById(int id) throws Exception {
+    public static synchronized void deleteNodeById(int id) throws Exception {
 	nodes.remove(new Integer(id));
     }
 
     public void add() throws Exception {
-	nodes.put(new Integer(getId()), this);
-	if (maxNodeId < getId()) maxNodeId = getId();
+	synchronized (NodeRow.class) {
+	    nodes.put(new Integer(getId()), this);
+	    if (maxNodeId < getId()) maxNodeId = getId();
+	}
     }
 
     public void update() throws Exception {

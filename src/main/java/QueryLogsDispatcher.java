@@ -21,7 +21,7 @@ public class QueryLogsDispatcher implements Dispatcher {
 	    in = new BufferedReader(new FileReader(logDataPath));
 	}
 	catch (IOException e) {
-	    // Nasconde l'eccezione
+	    throw e;
 	}
 	request.setAttribute("logData", in);
 	try {

@@ -41,6 +41,17 @@ public class NodesIT {
     }
 
     @Test
+    public void twoOpenAddFormsKeepBothNodes() throws Exception {
+	String first = nextId(), second = nextId();
+	Http.post("action=nodepost&subaction=add&id=" + first
+		  + "&desc=Primo&catId=1&state=W&tdsLoad=1&building=A&floor=1&room=1");
+	Http.post("action=nodepost&subaction=add&id=" + second
+		  + "&desc=Secondo&catId=1&state=W&tdsLoad=1&building=A&floor=1&room=1");
+	String list = Http.get("?action=allnodes");
+	assertTrue(list.contains("<td>Primo</td>") && list.contains("<td>Secondo</td>"));
+    }
+
+    @Test
     public void wrongInputShowsErrorPage() throws Exception {
 	String page = Http.post("action=nodepost&subaction=add&id=" + nextId()
 				+ "&desc=X&catId=1&state=W&tdsLoad=1&building=A&floor=due&room=1");
