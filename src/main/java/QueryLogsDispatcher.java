@@ -1,6 +1,5 @@
 import java.io.BufferedReader;
 import java.io.FileReader;
-import java.io.IOException;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.http.HttpServletRequest;
@@ -13,17 +12,10 @@ public class QueryLogsDispatcher implements Dispatcher {
 			   HttpServletResponse response)
 	throws Exception {					   
 
-	BufferedReader in = null;
-	try {
-	    String logDataPath = 
-		   ((ServletConfig)request.getAttribute("servletConfig")).getServletContext()
-			   				  	 .getRealPath("WEB-INF/logData.xml");
-	    in = new BufferedReader(new FileReader(logDataPath));
-	}
-	catch (IOException e) {
-	    throw e;
-	}
-	request.setAttribute("logData", in);
+	String logDataPath = 
+	       ((ServletConfig)request.getAttribute("servletConfig")).getServletContext()
+			   				      .getRealPath("WEB-INF/logData.xml");
+	request.setAttribute("logData", new BufferedReader(new FileReader(logDataPath)));
 	try {
 	    request.setAttribute("node", is.getNodeById(Integer.parseInt(request.getParameter("nodeId"))));
 	}
