@@ -11,7 +11,7 @@ public class FrontControllerServlet extends HttpServlet {
 
     private Map dispatchers;
 
-    // Axioni
+    // Azioni
     private static final String DEFAULT_ACTION = "front";
     private static final String ALLNODES_ACTION = "allnodes";
     private static final String NODESBYCATID_ACTION = "nodesbycatid";
